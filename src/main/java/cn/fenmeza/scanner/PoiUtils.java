@@ -1,0 +1,25 @@
+package cn.fenmeza.scanner;
+
+import org.apache.poi.hwpf.HWPFDocument;
+import org.apache.poi.hwpf.usermodel.Range;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Map;
+
+public class PoiUtils {
+
+  // Reads a Word 97 template, replaces each key with its value and writes it to filename.
+  public static void writeToDoc(InputStream inputStream, String filename, Map<String, String> valuesMap) throws IOException {
+    try (HWPFDocument document = new HWPFDocument(inputStream);
+      OutputStream outputStream = new FileOutputStream(filename)) {
+      Range range = document.getRange();
+      for (Map.Entry<String, String> entry : valuesMap.entrySet()) {
+        range.replaceText(entry.getKey(), entry.getValue());
+      }
+      document.write(outputStream);
+    }
+  }
+}

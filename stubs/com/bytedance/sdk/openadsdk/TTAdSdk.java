@@ -1,0 +1,20 @@
+// Stand-in for the ad SDK's entry point (an ad service, not rebuilt): init logs the app id and what
+// the custom controller lets it use. No network.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.util.Log;
+
+public class TTAdSdk {
+  private static final TTAdManager adManager = new TTAdManager();
+
+  public static void init(Context context, TTAdConfig config) {
+    TTCustomController controller = config.customController;
+    Log.i("TTAdSdk", "init appId=" + config.appId + " controller=" + controller.getClass().getSimpleName()
+        + " location=" + controller.isCanUseLocation() + " phoneState=" + controller.isCanUsePhoneState());
+  }
+
+  public static TTAdManager getAdManager() {
+    return adManager;
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's TTLocation.
+package com.bytedance.sdk.openadsdk;
+
+public class TTLocation {
+}

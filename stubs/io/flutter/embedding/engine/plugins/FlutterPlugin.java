@@ -1,0 +1,27 @@
+// Stand-in for Flutter's FlutterPlugin.
+package io.flutter.embedding.engine.plugins;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+
+public interface FlutterPlugin {
+  void onAttachedToEngine(FlutterPluginBinding binding);
+
+  void onDetachedFromEngine(FlutterPluginBinding binding);
+
+  class FlutterPluginBinding {
+    private final FlutterEngine engine;
+
+    public FlutterPluginBinding(FlutterEngine engine) {
+      this.engine = engine;
+    }
+
+    public BinaryMessenger getBinaryMessenger() {
+      return engine;
+    }
+
+    public FlutterEngine getPlatformViewRegistry() {
+      return engine;
+    }
+  }
+}

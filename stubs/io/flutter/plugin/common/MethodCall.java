@@ -1,0 +1,23 @@
+// Stand-in for Flutter's MethodCall: its arguments are plain Java objects, a Map where keyed.
+package io.flutter.plugin.common;
+
+import java.util.Map;
+
+@SuppressWarnings("unchecked")
+public final class MethodCall {
+  public final String method;
+  public final Object arguments;
+
+  public MethodCall(String method, Object arguments) {
+    this.method = method;
+    this.arguments = arguments;
+  }
+
+  public <T> T arguments() {
+    return (T) arguments;
+  }
+
+  public <T> T argument(String key) {
+    return (T) ((Map<String, Object>) arguments).get(key);
+  }
+}
