@@ -1,4 +1,4 @@
-// Stand-in for the analytics service's UMConfigure: it logs what it is given and sends nothing anywhere.
+// Stand-in for the analytics service's UMConfigure: it logs, and sends nothing.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ public class UMConfigure {
   public static final int DEVICE_TYPE_PHONE = 1;
 
   public static void preInit(Context context, String appkey, String channel) {
-    Log.i("UMConfigure", "preInit appkey=" + appkey + " channel=" + channel);
   }
 
   public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's FlutterApplication (the Flutter engine is a host program: see README).
+// Stand-in for Flutter's FlutterApplication.
 package io.flutter.app;
 
 public class FlutterApplication extends android.app.Application {

@@ -2,18 +2,9 @@
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-  String codeId;
+  final String codeId;
 
-  public static class Builder {
-    private final AdSlot adSlot = new AdSlot();
-
-    public Builder setCodeId(String codeId) {
-      adSlot.codeId = codeId;
-      return this;
-    }
-
-    public AdSlot build() {
-      return adSlot;
-    }
+  public AdSlot(String codeId) {
+    this.codeId = codeId;
   }
 }

@@ -3,8 +3,6 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
-public class TTAdManager {
-  public TTAdNative createAdNative(Context context) {
-    return new TTAdNative(context);
-  }
+public interface TTAdManager {
+  TTAdNative createAdNative(Context context);
 }

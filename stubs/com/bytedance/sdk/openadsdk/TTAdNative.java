@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK's TTAdNative: a load answers later with an ad of the kind asked for, or with
-// the SDK's error when the code id is empty. No network.
+// Stand-in for the ad SDK's TTAdNative: a load answers later with an ad, or an error for no code id.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,12 +1,11 @@
-// Stand-in for the ad SDK's entry point (an ad service, not rebuilt): init logs the app id and what
-// the custom controller lets it use. No network.
+// Stand-in for the ad SDK: init logs the app id and what the custom controller lets it use.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.util.Log;
 
 public class TTAdSdk {
-  private static final TTAdManager adManager = new TTAdManager();
+  private static final TTAdManager adManager = TTAdNative::new;
 
   public static void init(Context context, TTAdConfig config) {
     TTCustomController controller = config.customController;

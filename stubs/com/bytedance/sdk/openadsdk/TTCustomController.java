@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's TTCustomController: what the SDK asks the app before it uses a device feature.
+// Stand-in for the ad SDK's TTCustomController.
 package com.bytedance.sdk.openadsdk;
 
 public abstract class TTCustomController {

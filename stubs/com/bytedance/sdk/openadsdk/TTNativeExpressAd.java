@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner (express) ad: its view is a plain text placeholder that reports clicks.
+// Stand-in for the ad SDK's banner ad: a text placeholder that reports clicks.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

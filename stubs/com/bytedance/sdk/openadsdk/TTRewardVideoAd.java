@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's rewarded video: shown, it plays through, verifies the reward and closes.
+// Stand-in for the ad SDK's rewarded video: shown, it verifies the reward and closes.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's FlutterActivity: it makes the engine and hands it to configureFlutterEngine.
+// Stand-in for Flutter's FlutterActivity: it makes the engine for configureFlutterEngine.
 package io.flutter.embedding.android;
 
 import android.app.Activity;

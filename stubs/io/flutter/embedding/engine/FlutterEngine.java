@@ -1,5 +1,4 @@
-// Stand-in for the Flutter engine and Dart: it attaches each plugin added, keeps channel handlers and
-// view factories by name, plays Dart's calls for a run, and keeps in dart what reaches Dart.
+// Stand-in for the Flutter engine and Dart: a run plays Dart's calls; dart keeps what reaches Dart.
 package io.flutter.embedding.engine;
 
 import android.app.Activity;
@@ -12,19 +11,15 @@ import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
-import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
-public class FlutterEngine implements PluginRegistry, BinaryMessenger {
+public class FlutterEngine implements PluginRegistry, BinaryMessenger, FlutterPlugin.FlutterPluginBinding {
   private final Context context;
-  public final Set<Class<?>> plugins = new HashSet<>();
   public final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
   public final Map<String, PlatformViewFactory> factories = new HashMap<>();
   public final List<String> dart = new ArrayList<>();
@@ -38,12 +33,20 @@ public class FlutterEngine implements PluginRegistry, BinaryMessenger {
   }
 
   @Override
+  public BinaryMessenger getBinaryMessenger() {
+    return this;
+  }
+
+  @Override
+  public FlutterEngine getPlatformViewRegistry() {
+    return this;
+  }
+
+  @Override
   public void add(FlutterPlugin plugin) {
-    if (plugins.add(plugin.getClass())) {
-      plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(this));
-      if (plugin instanceof ActivityAware) {
-        ((ActivityAware) plugin).onAttachedToActivity(() -> (Activity) context);
-      }
+    plugin.onAttachedToEngine(this);
+    if (plugin instanceof ActivityAware) {
+      ((ActivityAware) plugin).onAttachedToActivity(() -> (Activity) context);
     }
   }
 
@@ -55,17 +58,13 @@ public class FlutterEngine implements PluginRegistry, BinaryMessenger {
   @Override
   public void send(String channel, MethodCall call) {
     if (Looper.myLooper() != Looper.getMainLooper()) {
-      throw new RuntimeException("Methods marked with @UiThread must be executed on the main thread.");
+      throw new IllegalStateException("Dart is called off the main thread");
     }
     dart.add(channel + " " + call.method + " " + call.arguments);
   }
 
   public boolean registerViewFactory(String viewTypeId, PlatformViewFactory factory) {
     return factories.putIfAbsent(viewTypeId, factory) == null;
-  }
-
-  public PlatformView createView(String viewTypeId, int viewId, Object args) {
-    return factories.get(viewTypeId).create(context, viewId, args);
   }
 
   public void call(String channel, String method, Object arguments) {

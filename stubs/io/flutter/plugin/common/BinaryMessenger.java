@@ -1,4 +1,4 @@
-// Stand-in for Flutter's BinaryMessenger: here it carries method calls as plain Java objects.
+// Stand-in for Flutter's BinaryMessenger: it carries plain Java objects.
 package io.flutter.plugin.common;
 
 public interface BinaryMessenger {

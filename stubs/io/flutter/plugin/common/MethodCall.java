@@ -1,9 +1,8 @@
-// Stand-in for Flutter's MethodCall: its arguments are plain Java objects, a Map where keyed.
+// Stand-in for Flutter's MethodCall.
 package io.flutter.plugin.common;
 
 import java.util.Map;
 
-@SuppressWarnings("unchecked")
 public final class MethodCall {
   public final String method;
   public final Object arguments;

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's MethodChannel: it meets its handler, and Dart, by name on the messenger.
+// Stand-in for Flutter's MethodChannel.
 package io.flutter.plugin.common;
 
 public class MethodChannel {

@@ -1,7 +1,6 @@
 package cn.fenmeza.scanner;
 
 import org.apache.poi.hwpf.HWPFDocument;
-import org.apache.poi.hwpf.usermodel.Range;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,10 +13,9 @@ public class PoiUtils {
   // Reads a Word 97 template, replaces each key with its value and writes it to filename.
   public static void writeToDoc(InputStream inputStream, String filename, Map<String, String> valuesMap) throws IOException {
     try (HWPFDocument document = new HWPFDocument(inputStream);
-      OutputStream outputStream = new FileOutputStream(filename)) {
-      Range range = document.getRange();
+         OutputStream outputStream = new FileOutputStream(filename)) {
       for (Map.Entry<String, String> entry : valuesMap.entrySet()) {
-        range.replaceText(entry.getKey(), entry.getValue());
+        document.getRange().replaceText(entry.getKey(), entry.getValue());
       }
       document.write(outputStream);
     }

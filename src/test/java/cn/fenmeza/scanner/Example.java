@@ -44,29 +44,27 @@ public class Example {
       JSONObject json = new JSONObject(parts[2]);
       Map<String, Object> args = new HashMap<>();
       json.keys().forEachRemaining(key -> args.put(key, json.opt(key)));
-      View view = parts[0].equals("view") ? engine.createView(parts[1], out.length(), args).getView() : null;
+      View view = parts[0].equals("view") ? engine.factories.get(parts[1]).create(activity, out.length(), args).getView() : null;
       if (view == null) {
         engine.call(parts[0], parts[1], args);
       }
       Thread.sleep(200);
       ShadowLooper.idleMainLooper();
-      for (; view != null; view = view instanceof ViewGroup ? ((ViewGroup) view).getChildAt(0) : null) {
-        out.append("  view ").append(view.getClass().getSimpleName());
-        if (view instanceof TextView) {
-          out.append(" \"").append(((TextView) view).getText()).append('"');
-        }
-        if (view instanceof WebView) {
-          // Robolectric's WebView fetches nothing: the page is finished here, as a browser would.
-          ShadowWebView web = shadowOf((WebView) view);
-          web.getWebViewClient().onPageFinished((WebView) view, web.getLastLoadedUrl());
-          out.append(" loaded ").append(web.getLastLoadedUrl()).append(", ran ").append(web.getLastEvaluatedJavascript());
-        }
-        out.append('\n');
+      while (view instanceof ViewGroup && !(view instanceof WebView)) {
+        view = ((ViewGroup) view).getChildAt(0);
+      }
+      if (view instanceof TextView) {
+        out.append("  shows ").append(((TextView) view).getText()).append('\n');
+      } else if (view instanceof WebView) {
+        // Robolectric's WebView loads nothing: the page is finished here.
+        ShadowWebView web = shadowOf((WebView) view);
+        web.getWebViewClient().onPageFinished((WebView) view, web.getLastLoadedUrl());
+        out.append("  shows ").append(web.getLastLoadedUrl()).append(", ran ").append(web.getLastEvaluatedJavascript()).append('\n');
       }
       engine.dart.forEach(sent -> out.append("  to Dart: ").append(sent).append('\n'));
-      engine.dart.clear();
       ShadowLog.getLogs().stream().filter(item -> item.tag.matches("UM.*|TT.*"))
           .forEach(item -> out.append("  log ").append(item.tag).append(": ").append(item.msg).append('\n'));
+      engine.dart.clear();
       ShadowLog.clear();
     }
     return out.toString();

@@ -9,19 +9,9 @@ public interface FlutterPlugin {
 
   void onDetachedFromEngine(FlutterPluginBinding binding);
 
-  class FlutterPluginBinding {
-    private final FlutterEngine engine;
+  interface FlutterPluginBinding {
+    BinaryMessenger getBinaryMessenger();
 
-    public FlutterPluginBinding(FlutterEngine engine) {
-      this.engine = engine;
-    }
-
-    public BinaryMessenger getBinaryMessenger() {
-      return engine;
-    }
-
-    public FlutterEngine getPlatformViewRegistry() {
-      return engine;
-    }
+    FlutterEngine getPlatformViewRegistry();
   }
 }

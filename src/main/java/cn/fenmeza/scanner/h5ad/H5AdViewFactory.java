@@ -19,7 +19,6 @@ public class H5AdViewFactory extends PlatformViewFactory {
   }
 
   @Override
-  @SuppressWarnings("unchecked")
   public PlatformView create(Context context, int id, Object args) {
     return new H5AdView(activity, messenger, id, (Map<String, Object>) args);
   }

@@ -1,9 +1,6 @@
 package cn.lanvilor.h5lib.web;
 
-/**
- * What a TabView shows: the page's url, and the page's JS function that gets userId and webSite.
- * The boolean has no use in this app.
- */
+// The boolean has no use in this app.
 public class ParamsModel {
   public final String url;
   public final String jsMethod;

@@ -7,10 +7,7 @@ import android.widget.FrameLayout;
 
 import org.json.JSONObject;
 
-/**
- * Loads the model's page in a WebView and, once it has finished, calls the model's JS function
- * with userId and webSite.
- */
+// Loads the page, then hands userId and webSite to the page's JS function jsMethod.
 public class TabView extends FrameLayout {
 
   public TabView(Activity activity, Activity context, ParamsModel model) {

@@ -17,10 +17,7 @@ public class TTAdManagerHolder {
 
   public static void init(Context _context, String appId) {
     context = _context.getApplicationContext();
-    TTAdSdk.init(context, new TTAdConfig.Builder()
-        .appId(appId)
-        .customController(new PermissionContorller())
-        .build());
+    TTAdSdk.init(context, new TTAdConfig(appId, new PermissionContorller()));
   }
 
   public static boolean hasPermissions(String permission) {

@@ -18,58 +18,57 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class TTAdView implements PlatformView, TTNativeExpressAd.ExpressAdInteractionListener {
- private final FrameLayout layout;
- private final MethodChannel methodChannel;
+public class TTAdView implements PlatformView, TTAdNative.NativeExpressAdListener, TTNativeExpressAd.ExpressAdInteractionListener {
+  private final FrameLayout layout;
+  private final MethodChannel methodChannel;
 
- TTAdView(Activity context, BinaryMessenger messenger, int id, Map<String, Object> params) {
-  methodChannel = new MethodChannel(messenger, "plugins.fanghe.top/TTAdView_" + id);
-  layout = new FrameLayout(context);
-  AdSlot adSlot = new AdSlot.Builder().setCodeId(params.get("codeId").toString()).build();
-  TTAdManagerHolder.get().createAdNative(context).loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
-   @Override
-   public void onError(int code, String message) {
+  TTAdView(Activity context, BinaryMessenger messenger, int id, Map<String, Object> params) {
+    methodChannel = new MethodChannel(messenger, "plugins.fanghe.top/TTAdView_" + id);
+    layout = new FrameLayout(context);
+    TTAdManagerHolder.get().createAdNative(context).loadBannerExpressAd(new AdSlot(params.get("codeId").toString()), this);
+  }
+
+  @Override
+  public View getView() {
+    return layout;
+  }
+
+  @Override
+  public void dispose() {
+  }
+
+  @Override
+  public void onError(int code, String message) {
     adViewActions("onError");
-   }
+  }
 
-   @Override
-   public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-    ads.get(0).setExpressInteractionListener(TTAdView.this);
+  @Override
+  public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+    ads.get(0).setExpressInteractionListener(this);
     ads.get(0).render();
-   }
-  });
- }
+  }
 
- @Override
- public View getView() {
-  return layout;
- }
+  @Override
+  public void onAdClicked(View view, int type) {
+    adViewActions("onAdClicked");
+  }
 
- @Override
- public void dispose() {
- }
+  @Override
+  public void onAdShow(View view, int type) {
+    adViewActions("onAdShow");
+  }
 
- @Override
- public void onAdClicked(View view, int type) {
-  adViewActions("onAdClicked");
- }
+  @Override
+  public void onRenderFail(View view, String msg, int code) {
+    adViewActions("onRenderFail");
+  }
 
- @Override
- public void onAdShow(View view, int type) {
-  adViewActions("onAdShow");
- }
+  @Override
+  public void onRenderSuccess(View view, float width, float height) {
+    layout.addView(view);
+  }
 
- @Override
- public void onRenderFail(View view, String msg, int code) {
-  adViewActions("onRenderFail");
- }
-
- @Override
- public void onRenderSuccess(View view, float width, float height) {
-  layout.addView(view);
- }
-
- void adViewActions(String actionType) {
-  methodChannel.invokeMethod("TTAdViewActions", Collections.singletonMap("actionType", actionType));
- }
+  void adViewActions(String actionType) {
+    methodChannel.invokeMethod("TTAdViewActions", Collections.singletonMap("actionType", actionType));
+  }
 }

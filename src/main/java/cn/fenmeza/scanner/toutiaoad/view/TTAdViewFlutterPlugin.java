@@ -21,7 +21,6 @@ public class TTAdViewFlutterPlugin implements FlutterPlugin {
   public void onAttachedToEngine(FlutterPluginBinding binding) {
     binding.getPlatformViewRegistry().registerViewFactory("plugins.fanghe.top/TTAdView", new PlatformViewFactory() {
       @Override
-      @SuppressWarnings("unchecked")
       public PlatformView create(Context context, int id, Object args) {
         return new TTAdView(activity, binding.getBinaryMessenger(), id, (Map<String, Object>) args);
       }
