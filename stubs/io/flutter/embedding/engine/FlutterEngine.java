@@ -63,8 +63,8 @@ public class FlutterEngine implements PluginRegistry, BinaryMessenger, FlutterPl
     dart.add(channel + " " + call.method + " " + call.arguments);
   }
 
-  public boolean registerViewFactory(String viewTypeId, PlatformViewFactory factory) {
-    return factories.putIfAbsent(viewTypeId, factory) == null;
+  public void registerViewFactory(String viewTypeId, PlatformViewFactory factory) {
+    factories.put(viewTypeId, factory);
   }
 
   public void call(String channel, String method, Object arguments) {

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 
 public class PackageUtil {
 
-  // The value of the manifest's application meta-data named key.
   public static String getChannelName(Context context, String key) {
     try {
       return context.getPackageManager()

@@ -10,7 +10,6 @@ import java.util.Map;
 
 public class PoiUtils {
 
-  // Reads a Word 97 template, replaces each key with its value and writes it to filename.
   public static void writeToDoc(InputStream inputStream, String filename, Map<String, String> valuesMap) throws IOException {
     try (HWPFDocument document = new HWPFDocument(inputStream);
          OutputStream outputStream = new FileOutputStream(filename)) {

@@ -76,8 +76,10 @@ public class MainActivityTest {
 
   @Test
   public void registerTTAdSdk() throws Exception {
-    // The ad plugins' own tests show that they are registered.
     assertTrue(play(AD_SDK).contains("init appId=5001 controller=PermissionContorller"));
+    FlutterEngine engine = activity.getFlutterEngine();
+    assertTrue(engine.handlers.containsKey("plugins.fanghe.top/TTAdVideo") && engine.handlers.containsKey("plugins.fanghe.top/TTAdActivity"));
+    assertTrue(engine.factories.containsKey("plugins.fanghe.top/TTAdView"));
   }
 
   @Test

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import org.json.JSONObject;
 
-// Loads the page, then hands userId and webSite to the page's JS function jsMethod.
+// Loads the page, then hands userId and webSite to its JS function jsMethod.
 public class TabView extends FrameLayout {
 
   public TabView(Activity activity, Activity context, ParamsModel model) {
