@@ -69,15 +69,17 @@ public class FlutterNativePlugin implements FlutterPlugin, ActivityAware, Method
         if (call.method.equals("getAndroidChannel")) {
             result.success(PackageUtil.getChannelName(_context, "UMENG_CHANNEL"));
         } else if (call.method.equals("getDeviceInfo")) {
-
+            result.notImplemented();
         } else if (call.method.equals("createDoc")) {
             // Expects a map with "name" (file name without extension) and "content".
             Map<String, String> arguments = (Map<String, String>) call.arguments();
             createDoc(result, arguments);
         } else if (call.method.equals("initUmeng")) {
             initUmeng();
+            result.success(null);
         } else if (call.method.equals("registerTTAdSdk")) {
             registerTTAdSdk(call.argument("appId"));
+            result.success(null);
         } else if (call.method.equals("clearApplicationUserData")) {
             ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
             manager.clearApplicationUserData();
@@ -89,10 +91,14 @@ public class FlutterNativePlugin implements FlutterPlugin, ActivityAware, Method
                 @Override
                 public void onGetOaid(String oaid){
                     ((Activity) _context).runOnUiThread(() -> {
-                        channel.invokeMethod("getOaidResult", oaid);
+                        if (channel != null) {
+                            channel.invokeMethod("getOaidResult", oaid);
+                        }
                     });
                 }
             });
+        } else {
+            result.notImplemented();
         }
     }
 
@@ -111,6 +117,7 @@ public class FlutterNativePlugin implements FlutterPlugin, ActivityAware, Method
             result.success(filename);
         } catch (IOException e) {
             e.printStackTrace();
+            result.error("createDoc", e.getMessage(), null);
         }
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The start command: it starts MainActivity under Robolectric and plays Dart for -Dcalls (README). */
+// The start command: it starts the app and plays Dart (README).
 @RunWith(RobolectricTestRunner.class)
 public class Example {
 

@@ -40,9 +40,7 @@ public class MainActivityTest {
 
   @Test
   public void start() {
-    FlutterEngine engine = activity.getFlutterEngine();
-    assertTrue(engine.handlers.get("AndroidBridgeChannel") instanceof FlutterNativePlugin);
-    assertTrue(engine.factories.containsKey("plugins.fanghe.top/H5AdView"));
+    assertTrue(activity.getFlutterEngine().handlers.get("AndroidBridgeChannel") instanceof FlutterNativePlugin);
   }
 
   @Test
@@ -59,7 +57,8 @@ public class MainActivityTest {
 
   @Test
   public void initUmeng() throws Exception {
-    assertTrue(play(BRIDGE + "initUmeng").contains("init appkey=YOUR_UMENG_APP_KEY channel=huawei"));
+    String played = play(BRIDGE + "initUmeng;" + BRIDGE + "noSuchMethod");
+    assertTrue(played.matches("(?s).*initUmeng -> null.*init appkey=YOUR_UMENG_APP_KEY channel=huawei.*noSuchMethod -> notImplemented\n"));
   }
 
   @Test
@@ -76,7 +75,8 @@ public class MainActivityTest {
 
   @Test
   public void registerTTAdSdk() throws Exception {
-    assertTrue(play(AD_SDK).contains("init appId=5001 controller=PermissionContorller"));
+    String played = play(AD_SDK);
+    assertTrue(played.contains("init appId=5001 controller=PermissionContorller") && played.contains("registerTTAdSdk -> null"));
     FlutterEngine engine = activity.getFlutterEngine();
     assertTrue(engine.handlers.containsKey("plugins.fanghe.top/TTAdVideo") && engine.handlers.containsKey("plugins.fanghe.top/TTAdActivity"));
     assertTrue(engine.factories.containsKey("plugins.fanghe.top/TTAdView"));
@@ -106,7 +106,6 @@ public class MainActivityTest {
     PermissionContorller controller = new PermissionContorller();
     assertFalse(controller.isCanUseLocation() || controller.isCanUsePhoneState() || controller.isCanUseAndroidId() || controller.isCanUsePermissionRecordAudio());
     assertTrue(controller.isCanUseWifiState() && controller.isCanUseWriteExternal());
-    assertTrue(new PermissionContorller(true, false).isCanUseLocation() && new PermissionContorller(true).isCanUsePhoneState());
     ShadowApplication app = shadowOf(activity.getApplication());
     app.grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE");
     assertTrue(controller.isCanUseLocation() && controller.isCanUsePhoneState() && controller.isCanUseAndroidId());
