@@ -72,8 +72,7 @@ public class FlutterNativePlugin implements FlutterPlugin, ActivityAware, Method
             result.notImplemented();
         } else if (call.method.equals("createDoc")) {
             // Expects a map with "name" (file name without extension) and "content".
-            Map<String, String> arguments = (Map<String, String>) call.arguments();
-            createDoc(result, arguments);
+            createDoc(result, call.arguments());
         } else if (call.method.equals("initUmeng")) {
             initUmeng();
             result.success(null);
