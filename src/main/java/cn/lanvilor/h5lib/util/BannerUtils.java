@@ -67,9 +67,9 @@ public class BannerUtils {
                 // The package names are market apps, comma separated and tried in order: for "a,b"
                 // market "a" is used when installed, else "b". If none is installed the click does
                 // nothing.
-                String[] packageNames2 = packageNames.split(",");
-                if (packageNames2 != null) {
-                    for (String str : packageNames2) {
+                String[] marketPackageNames = packageNames.split(",");
+                if (marketPackageNames != null) {
+                    for (String str : marketPackageNames) {
                         if (isAppInstalled(context, str)) {
                             openMarket(context, str, target);
                             return;
